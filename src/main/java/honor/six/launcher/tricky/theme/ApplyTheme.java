@@ -64,7 +64,7 @@ public class ApplyTheme extends Activity implements View.OnClickListener {
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
 			window.setStatusBarColor(Color.parseColor("#0c6fc4"));
 		}
-		setContentView(R.layout.main_layout);
+		setContentView(R.layout.apply_theme_layout);
 
 
         TextView applyLauncherText = (TextView)findViewById(R.id.text_apply_launcher);

@@ -9,14 +9,14 @@ public class Wallpaper_preview extends Activity {
 	ViewPager viewPager;
 	int check;
 	
-	int[] theme_preview_images;
+	int[] theme_preview_images = new int[] { R.drawable.theme_preview1,
+			R.drawable.theme_preview2 };
 	
 	
 	/**
-	 * Neither image array is assigned in this class, so the adapter receives null unless something
-	 * else sets them.
+	 * The wallpapers are the same ones that wallpaper_set offers.
 	 */
-	int[] Wallpaper_preview_images;
+	int[] Wallpaper_preview_images = wallpaper_set.wallpapers;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
