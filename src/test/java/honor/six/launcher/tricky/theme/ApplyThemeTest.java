@@ -32,7 +32,7 @@ public class ApplyThemeTest {
 
 	static Intent tap(ApplyTheme screen, int button) {
 		screen.findViewById(button).performClick();
-		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		return HomeTest.started();
 	}
 
 	static ShadowPackageManager packages() {
@@ -93,15 +93,14 @@ public class ApplyThemeTest {
 			assertEquals("Would You Like To Install This Launcher?", shadowOf(dialog).getMessage().toString());
 			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 			ShadowLooper.idleMainLooper();
-			Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			assertEquals(Uri.parse("market://details?id=" + markets[i]), market.getData());
+			assertEquals(Uri.parse("market://details?id=" + markets[i]), HomeTest.started().getData());
 		}
 		tap(screen, R.id.apextheme);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertFalse(dialog.isShowing());
-		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals(null, HomeTest.started());
 	}
 
 	@Test

@@ -29,6 +29,11 @@ public class HomeTest {
 	static Intent tap(MainActivity home, int position) {
 		GridView grid = (GridView) home.findViewById(R.id.gridView1);
 		grid.performItemClick(grid.getChildAt(position), position, position);
+		return started();
+	}
+
+	/** The next screen that the app started, or null. */
+	static Intent started() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 

@@ -45,10 +45,12 @@ public class WallpaperTest {
 
 	@Test
 	public void previewsPageThroughThemePreviewsOrWallpapers() {
-		assertEquals(Color.parseColor("#5d4037"), pages(1)[0]);
-		assertEquals(Color.parseColor("#00695c"), pages(1)[1]);
-		assertEquals(Color.parseColor("#283593"), pages(3)[0]);
-		assertEquals(Color.parseColor("#ad1457"), pages(3)[1]);
+		int[] previews = pages(1);
+		assertEquals(Color.parseColor("#5d4037"), previews[0]);
+		assertEquals(Color.parseColor("#00695c"), previews[1]);
+		int[] wallpapers = pages(3);
+		assertEquals(Color.parseColor("#283593"), wallpapers[0]);
+		assertEquals(Color.parseColor("#ad1457"), wallpapers[1]);
 		Activity bare = Robolectric.buildActivity(Wallpaper_preview.class).setup().get();
 		assertNull(((ViewPager) bare.findViewById(R.id.pager)).getAdapter());
 	}
