@@ -259,11 +259,17 @@ public class ApplyTheme extends Activity implements View.OnClickListener {
              .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-				Intent launchPlayStore = new Intent(Intent.ACTION_VIEW);
 				// The market scheme needs a store app installed. If none is present, startActivity
-				// throws here, and this call is not wrapped in a try block.
-				launchPlayStore.setData(Uri.parse("market://details?id=com.gtp.nextlauncher.trial"));
-				startActivity(launchPlayStore);
+				// throws, and the error is only printed.
+				try {
+					Intent launchPlayStore = new Intent(Intent.ACTION_VIEW);
+					launchPlayStore.setData(Uri.parse("market://details?id=com.gtp.nextlauncher.trial"));
+					startActivity(launchPlayStore);
+				}
+
+				catch (RuntimeException market) {
+					market.printStackTrace();
+				}
 			}
           }).setNegativeButton("No", null).show();
 			

@@ -65,6 +65,9 @@ public class adapter_applyTheme extends BaseAdapter {
 				&& !Lunchers[position].equals("Nova")
 				&& !Lunchers[position].equals("Next")) {
 			imageView.setImageResource(R.drawable.help);
+		} else {
+			imageView.setImageResource(context.getResources().getIdentifier(
+					s.toLowerCase(), "drawable", context.getPackageName()));
 		}
 		return gridView;
 	}
