@@ -49,7 +49,7 @@ public class adapter_applyTheme extends BaseAdapter {
 			gridView = inflater.inflate(R.layout.luncher_row, parent, false);
 			
 		} else {
-			gridView = (View) convertView;
+			gridView = convertView;
 		}
 
 		TextView textView = (TextView) gridView
